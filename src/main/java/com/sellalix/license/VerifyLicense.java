@@ -57,7 +57,6 @@ public class VerifyLicense {
         try {
             LicenseParam licenseParam = initLicenseParams();
             licenseManager = LicenseManagerHolder.getLicenseManager(licenseParam);
-            File path = new File(licPath);
             String ipAddress = getIpAddress();//得到本机IP
             String macAddress= MacAddressUtil.getMacAddress();
             LicenseContent licenseContent = licenseManager.install(new File(licPath));
