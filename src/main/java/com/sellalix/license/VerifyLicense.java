@@ -123,9 +123,9 @@ public class VerifyLicense {
 
             // The store is looked up relative to this class. The key password is null because only
             // the public key is read.
-            KeyStoreParam privateStoreParam = new DefaultKeyStoreParam(VerifyLicense.class, pubPath, PUBLICALIAS, STOREPWD, null);
+            KeyStoreParam publicStoreParam = new DefaultKeyStoreParam(VerifyLicense.class, pubPath, PUBLICALIAS, STOREPWD, null);
 
-            LicenseParam licenseParams = new DefaultLicenseParam(SUBJECT, preference,privateStoreParam, cipherParam);
+            LicenseParam licenseParams = new DefaultLicenseParam(SUBJECT, preference,publicStoreParam, cipherParam);
 
             return licenseParams;
         }catch(Exception e){
