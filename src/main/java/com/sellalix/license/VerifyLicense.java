@@ -125,9 +125,7 @@ public class VerifyLicense {
             // the public key is read.
             KeyStoreParam publicStoreParam = new DefaultKeyStoreParam(VerifyLicense.class, pubPath, PUBLICALIAS, STOREPWD, null);
 
-            LicenseParam licenseParams = new DefaultLicenseParam(SUBJECT, preference,publicStoreParam, cipherParam);
-
-            return licenseParams;
+            return new DefaultLicenseParam(SUBJECT, preference,publicStoreParam, cipherParam);
         }catch(Exception e){
             e.printStackTrace();
             return null;
